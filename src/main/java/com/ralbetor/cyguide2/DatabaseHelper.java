@@ -21,9 +21,6 @@ import java.util.Locale;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
  
-    //The Android's default system path of your application database.
-    private static String DB_PATH = "/data/data/com.ralbetor.cyguide2/databases/";
- 
     /**
      * Used both as the asset name and the file name, so the two must stay identical.
      */
@@ -82,7 +79,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private boolean checkDataBase(){
  
     	// Tests existence only; a partial or empty file counts as present.
-    	File dbFile = new File(DB_PATH + DB_NAME);
+    	File dbFile = myContext.getDatabasePath(DB_NAME);
         return dbFile.exists();
  
     }
@@ -92,7 +89,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
  
     	InputStream myInput = myContext.getAssets().open(DB_NAME);
  
-    	String outFileName = DB_PATH + DB_NAME;
+    	String outFileName = myContext.getDatabasePath(DB_NAME).getPath();
  
     	OutputStream myOutput = new FileOutputStream(outFileName);
  
@@ -110,7 +107,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
  
     public void openDataBase() throws SQLException{
-    	String myPath = DB_PATH + DB_NAME;
+    	String myPath = myContext.getDatabasePath(DB_NAME).getPath();
     	// insert and delete use myDataBase, so it must be open before they are called.
     	myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
  
@@ -143,7 +140,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	        // continues with the existing file.
 	        if(newVersion > oldVersion){
 	            InputStream is = myContext.getAssets().open(DB_NAME);
-	            String path = DB_PATH + DB_NAME;
+	            String path = myContext.getDatabasePath(DB_NAME).getPath();
 	            OutputStream os = new FileOutputStream(path);
 	            byte[] buffer = new byte[1024];
 	            int length;
