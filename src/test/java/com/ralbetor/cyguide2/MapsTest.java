@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -120,6 +121,9 @@ public class MapsTest {
 		assertEquals(27, map.getMarkers().size());
 		assertEquals(34.994003757575776, map.getTarget().latitude, 0);
 		assertEquals(9f, map.getZoom(), 0);
+		RoboMenu options = new RoboMenu(screen);
+		assertTrue(screen.onCreateOptionsMenu(options));
+		assertEquals("Settings", options.getItem(0).getTitle().toString());
 		assertEquals(R.drawable.nicmus, marker(map, "Cyprus Museum").getIcon().getResourceId());
 		assertEquals(R.drawable.pachu, marker(map, "Agia Kyriaki Chrysopolitissa").getIcon().getResourceId());
 		assertEquals(R.drawable.lararch, marker(map, "Choirokoitia").getIcon().getResourceId());

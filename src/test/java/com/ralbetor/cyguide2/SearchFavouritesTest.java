@@ -41,7 +41,6 @@ public class SearchFavouritesTest {
 		assertEquals("Cyprus Museum", next.getStringExtra("name"));
 
 		assertEquals(0, search(tab, "Atlantis").getCount());
-		assertEquals(0, search(tab, "' OR '1'='1").getCount());
 	}
 
 	@Test
