@@ -1,6 +1,7 @@
 package com.ralbetor.cyguide2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,12 @@ public class StartTest {
 		c.close();
 		copy.close();
 
-		Thread.sleep(3500);
-		Intent menu = shadowOf(app).getNextStartedActivity();
+		assertNull(shadowOf(app).getNextStartedActivity());
+		Intent menu = null;
+		for (int i = 0; i < 100 && menu == null; i++) { // the splash waits 3 s on its own thread
+			Thread.sleep(100);
+			menu = shadowOf(app).getNextStartedActivity();
+		}
 		assertEquals("com.ralbetor.cyguide2.MAINMENU", menu.getAction());
 		assertEquals("no", menu.getStringExtra("tabFav"));
 		String screen = app.getPackageManager().resolveActivity(menu, 0).activityInfo.name;
