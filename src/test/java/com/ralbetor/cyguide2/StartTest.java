@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.TabHost;
@@ -44,8 +45,10 @@ public class StartTest {
 		}
 		assertEquals("com.ralbetor.cyguide2.MAINMENU", menu.getAction());
 		assertEquals("no", menu.getStringExtra("tabFav"));
-		String screen = app.getPackageManager().resolveActivity(menu, 0).activityInfo.name;
+		ActivityInfo target = app.getPackageManager().resolveActivity(menu, 0).activityInfo;
+		String screen = target.name;
 		assertEquals(MainMenu.class.getName(), screen);
+		assertTrue(target.exported); // Android 14+ delivers implicit intents only to exported activities
 		MainMenu shown = Robolectric.buildActivity(MainMenu.class, menu.setClassName(app, screen)).setup().get();
 		assertEquals("tab1_Cyprus", shown.getTabHost().getCurrentTabTag());
 	}
