@@ -83,9 +83,11 @@ public class AttractionListView extends Activity {
 	private void getAttractions() { //gets from the database the Attraction with the current locale and type and city passed from the previous activity
 	    	
 	    	try {
-	    		// Only the exact strings "en_US" and "gr" are kept; any other, e.g. "en_GB",
-	    		// becomes "en_US". With "gr" the query reads columns Namegr, Typegr and Citygr.
-	    		if (!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) //if the phones locale are not English or Greek it is set to English
+	    		// Greek (language el) and the exact strings "en_US" and "gr" are kept; any other, e.g.
+	    		// "en_GB", becomes "en_US". With "gr" the query reads columns Namegr, Typegr and Citygr.
+	    		if (Locale.getDefault().getLanguage().equals("el")) //Greek, language code el, reads the columns ending in gr
+	    			loc = "gr";
+	    		else if (!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) //if the phones locale are not English or Greek it is set to English
 	    			loc = "en_US";
 	    		Intent intent = getIntent(); //retrieves type and city from the previous activity
                 String type = intent.getExtras().getString("type");

@@ -43,7 +43,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     	super(context, DB_NAME, null, DB_VERSION);
         this.myContext = context;
     	// Same fallback as AttractionListView; both must agree so the column suffixes match.
-    	if (!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) //if locale is not English or Greek it is set to Enghlish
+    	if (Locale.getDefault().getLanguage().equals("el")) //Greek, language code el, reads the columns ending in gr
+    		loc = "gr";
+    	else if (!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) //if locale is not English or Greek it is set to Enghlish
 			loc = "en_US";
     }	
  

@@ -29,7 +29,9 @@ public class FavouritesTab extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.favourites);
-		if (!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) //if the phones locale are not English or Greek it is set to English
+		if (Locale.getDefault().getLanguage().equals("el")) //Greek, language code el, reads the columns ending in gr
+			loc = "gr";
+		else if (!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) //if the phones locale are not English or Greek it is set to English
 			loc = "en_US";
 		DatabaseHelper dbHelper = new DatabaseHelper(getApplicationContext());
 		SQLiteDatabase newDB = dbHelper.getReadableDatabase();

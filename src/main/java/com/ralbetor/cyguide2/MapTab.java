@@ -124,8 +124,10 @@ public class MapTab extends Activity {
 
 	private void retrieveData() 
 	{	
-		// Only "en_US" and "gr" are kept as column suffixes. Any other locale falls back to en_US.
-		if(!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) {
+		// Only "en_US" and "gr" are kept as column suffixes; Greek (el) reads gr, any other locale en_US.
+		if(Locale.getDefault().getLanguage().equals("el")) //Greek, language code el, reads the columns ending in gr
+			loc = "gr";
+		else if(!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) {
 			loc = "en_US";
 		}
 

@@ -30,7 +30,9 @@ public class SearchTab extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.searchtab);
-		if (!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) //if the phones locale are not English or Greek it is set to English
+		if (Locale.getDefault().getLanguage().equals("el")) //Greek, language code el, reads the columns ending in gr
+			loc = "gr";
+		else if (!Locale.getDefault().toString().equals("en_US") && !Locale.getDefault().toString().equals("gr")) //if the phones locale are not English or Greek it is set to English
 			loc = "en_US";
 		lv = (ListView) findViewById(R.id.list_view);
 		adapter = new ArrayAdapter<String>(this, R.layout.list_item, R.id.attraction_name1, results);

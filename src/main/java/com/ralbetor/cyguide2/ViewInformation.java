@@ -225,7 +225,9 @@ public class ViewInformation extends Activity {
 	{   //Get data of the attraction from the database
 		//Check for current languange, default after that are all languages except greek and english
 		//Get the attraction's name from the intent for the next query
-		if (!Locale.getDefault().toString().equals("en_US") &&
+		if (Locale.getDefault().getLanguage().equals("el")) //Greek, language code el, reads the columns ending in gr
+			loc = "gr";
+		else if (!Locale.getDefault().toString().equals("en_US") &&
 				!Locale.getDefault().toString().equals("gr"))
 			loc = "en_US";
 		

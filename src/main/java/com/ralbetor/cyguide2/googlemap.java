@@ -138,7 +138,9 @@ public class googlemap extends Activity implements GoogleMap.OnMarkerClickListen
 	{	
 		// Uses the same fallback as ViewInformation, so marker titles match the "Name" column that
 		// ViewInformation queries.
-		if (!Locale.getDefault().toString().equals("en_US") &&
+		if (Locale.getDefault().getLanguage().equals("el")) //Greek, language code el, reads the columns ending in gr
+			loc = "gr";
+		else if (!Locale.getDefault().toString().equals("en_US") &&
 				!Locale.getDefault().toString().equals("gr"))
 			loc = "en_US";
 		

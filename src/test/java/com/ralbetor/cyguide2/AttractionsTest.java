@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +92,16 @@ public class AttractionsTest {
 		Intent next = shadowOf(list).getNextStartedActivity();
 		assertEquals(ViewInformation.class.getName(), next.getComponent().getClassName());
 		assertEquals("Nissi Beach", next.getStringExtra("name"));
+	}
+
+	@Test
+	@Config(qualifiers = "el-rGR")
+	public void listAndDetailsAreReadFromTheGreekColumnsOnAGreekDevice() {
+		ListView lv = (ListView) start(AttractionListView.class, "type", "Beaches", "city", "Famagusta").findViewById(R.id.list_view);
+		assertEquals(2, lv.getAdapter().getCount());
+		assertEquals("Κόλπος της Συκιάς", lv.getAdapter().getItem(0));
+		TextView desc = (TextView) info("Κούριον", false).findViewById(R.id.tvDesc);
+		assertTrue(desc.getText().toString().startsWith("Αρχαία πόλη"));
 	}
 
 	@Test

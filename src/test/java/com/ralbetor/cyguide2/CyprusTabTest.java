@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +79,13 @@ public class CyprusTabTest {
 		assertEquals(MainMenu.class.getName(), home.getComponent().getClassName());
 		assertEquals("no", home.getStringExtra("tabFav"));
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	}
+
+	@Test
+	@Config(qualifiers = "el-rGR")
+	public void historyIsReadFromTheGreekColumnOnAGreekDevice() {
+		HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+		assertTrue(text(history, R.id.tvHistory).startsWith("Η Κύπρος"));
 	}
 
 	@Test
