@@ -23,6 +23,7 @@ public class HistoryActivity extends Activity {
 	TextView tvTitleHistory;
 	int num = 15;
 	int max = 25;
+	int min = 5;
 	
 	@Override
 	 public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class HistoryActivity extends Activity {
 	
 	//Decrease the textview
 	public void txDecrease(View v) {
-		num = num - 5;
+		num = Math.max(num - 5, min);
 
 		tvHistory.setTextSize(num);
 	}

@@ -80,10 +80,11 @@ public class ImpPhoNum extends Activity {
 	final Context context = this;
 	DatabaseHelper db = new DatabaseHelper(context);
 	/**
-	 * num is the text size in sp shared by every resized view; max limits only txIncrease.
+	 * num is the text size in sp shared by every resized view; max limits txIncrease, min txDecrease.
 	 */
 	int num = 15;
 	int max = 25;
+	int min = 5;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -191,8 +192,8 @@ public class ImpPhoNum extends Activity {
 
 	// Decrease the textview
 	public void txDecrease(View v) {
-		// Each press lowers the shared size by 5, e.g. 15 → 10.
-		num = num - 5;
+		// Each press lowers the shared size by 5 down to min, e.g. 15 → 10.
+		num = Math.max(num - 5, min);
 
 		tvGeneralTitle.setTextSize(num);
 		tvHospTitle.setTextSize(num);

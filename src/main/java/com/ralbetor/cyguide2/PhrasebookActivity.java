@@ -60,11 +60,12 @@ public class PhrasebookActivity extends Activity {
 	
 	/**
 	 * Text size in scaled pixels, the unit setTextSize(float) uses. It starts at 15, the value
-	 * txOriginal restores, and max caps txIncrease. It is not kept in savedInstanceState, so a
-	 * recreated Activity starts again at 15.
+	 * txOriginal restores, max caps txIncrease and min txDecrease. It is not kept in
+	 * savedInstanceState, so a recreated Activity starts again at 15.
 	 */
 	int num = 15;
 	int max = 25;
+	int min = 5;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,7 +142,7 @@ public class PhrasebookActivity extends Activity {
  * Uses the same 5-step as txIncrease and resizes the same views.
  */
 public void txDecrease (View v){
-		num -= 5;
+		num = Math.max(num - 5, min);
 		
 		tvGeneral.setTextSize(num);
  		tvDirections.setTextSize(num);

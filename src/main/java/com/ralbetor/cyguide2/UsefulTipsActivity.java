@@ -53,11 +53,12 @@ public class UsefulTipsActivity extends Activity {
 	Button bClimateInfo;
 	
 	/**
-	 * Size in sp, starting at 15; max caps txIncrease. It resets to 15 whenever the Activity is
-	 * recreated.
+	 * Size in sp, starting at 15; max caps txIncrease and min txDecrease. It resets to 15 whenever
+	 * the Activity is recreated.
 	 */
 	int num = 15;
 	int max = 25;
+	int min = 5;
 	
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,7 @@ public class UsefulTipsActivity extends Activity {
  * Steps down by 5 and touches the same views as txIncrease.
  */
 public void txDecrease (View v){
-		num -= 5;
+		num = Math.max(num - 5, min);
 		
 		tvCapital.setTextSize(num);
 		tvArea.setTextSize(num);

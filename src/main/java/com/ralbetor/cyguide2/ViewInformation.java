@@ -66,11 +66,12 @@ public class ViewInformation extends Activity {
 	String loc = Locale.getDefault().toString();
 	boolean back;
 	/**
-	 * Current text size passed to setTextSize. 15 is the value txOriginal restores, and max caps
-	 * txIncrease.
+	 * Current text size passed to setTextSize. 15 is the value txOriginal restores, max caps
+	 * txIncrease and min txDecrease.
 	 */
 	int num = 15;
 	int max = 25;
+	int min = 5;
 	boolean mapback = true;
 	
 	/**
@@ -399,8 +400,8 @@ public class ViewInformation extends Activity {
 	
 	public void txDecrease(View v)//Make text smaller
 	{
-		// Each tap lowers the size by 5, e.g. 15 → 10.
-		num= num - 5;
+		// Each tap lowers the size by 5 down to min, e.g. 15 → 10.
+		num= Math.max(num - 5, min);
 		tvDesc.setTextSize(num);
 		bPhone.setTextSize(num);
 		bWebsite.setTextSize(num);

@@ -112,6 +112,9 @@ public class AttractionsTest {
 		assertEquals(R.raw.pic4, shadowOf(((ImageView) full.findViewById(R.id.imageView4)).getDrawable()).getCreatedFromResId());
 		assertEquals(View.GONE, full.findViewById(R.id.bWebsite).getVisibility());
 		assertEquals(View.VISIBLE, full.findViewById(R.id.bPhone).getVisibility());
+		for (int i = 0; i < 3; i++)
+			full.txDecrease(null);
+		assertEquals(5f, ((TextView) full.findViewById(R.id.tvDesc)).getTextSize(), 0);
 
 		ViewInformation sparse = info("Cathedral of Saint John", false);
 		assertEquals(View.GONE, sparse.findViewById(R.id.bPhone).getVisibility());

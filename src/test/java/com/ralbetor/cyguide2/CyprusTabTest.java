@@ -73,6 +73,9 @@ public class CyprusTabTest {
 		assertEquals(20f, tv.getTextSize(), 0);
 		history.txOriginal(tv);
 		assertEquals(15f, tv.getTextSize(), 0);
+		for (int i = 0; i < 3; i++)
+			history.txDecrease(tv);
+		assertEquals(5f, tv.getTextSize(), 0);
 
 		history.LoadHome(tv);
 		Intent home = shadowOf(history).getNextStartedActivity();
@@ -108,6 +111,9 @@ public class CyprusTabTest {
 		}
 		phrasebook.txIncrease(null);
 		assertEquals(20f, ((TextView) phrasebook.findViewById(R.id.tvFood)).getTextSize(), 0);
+		for (int i = 0; i < 4; i++)
+			phrasebook.txDecrease(null);
+		assertEquals(5f, ((TextView) phrasebook.findViewById(R.id.tvFood)).getTextSize(), 0);
 	}
 
 	@Test
@@ -136,6 +142,9 @@ public class CyprusTabTest {
 		phones.txIncrease(null);
 		phones.txIncrease(null);
 		assertEquals(25f, ((Button) phones.findViewById(R.id.bHosLef)).getTextSize(), 0);
+		for (int i = 0; i < 5; i++)
+			phones.txDecrease(null);
+		assertEquals(5f, ((Button) phones.findViewById(R.id.bHosLef)).getTextSize(), 0);
 	}
 
 	@Test
@@ -151,5 +160,8 @@ public class CyprusTabTest {
 		assertTrue(click(info, R.id.bClimateInfo).getDataString().startsWith("http://m.accuweather.com/"));
 		info.txDecrease(null);
 		assertEquals(10f, ((TextView) info.findViewById(R.id.tvLanguageInfo)).getTextSize(), 0);
+		info.txDecrease(null);
+		info.txDecrease(null);
+		assertEquals(5f, ((TextView) info.findViewById(R.id.tvLanguageInfo)).getTextSize(), 0);
 	}
 }
