@@ -30,8 +30,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
  
     private final Context myContext; 
     /**
-     * Raising this makes SQLiteOpenHelper call onUpgrade on the next open, which overwrites the
-     * device file with the asset copy.
+     * Raising this makes SQLiteOpenHelper call onUpgrade on the next open, whose asset copy
+     * replaces the device file in createDataBase.
      */
     private static final int DB_VERSION = 30;
     String loc = Locale.getDefault().toString(); //gets the locale
@@ -58,13 +58,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
  
     	if(dbExist){
     		// Opening an existing file lets SQLiteOpenHelper compare DB_VERSION and run onUpgrade
-    		// if it rose.
+    		// if it rose. onUpgrade leaves the asset's copy beside the file, and it takes the
+    		// file's place once the helper is closed.
     		this.getWritableDatabase();
+    		File update = new File(myContext.getDatabasePath(DB_NAME).getPath() + ".new");
+    		if(update.exists()){
+    			this.close();
+    			update.renameTo(myContext.getDatabasePath(DB_NAME));
+    		}
     	}
         // Checked again rather than reusing dbExist. When the file is absent, getReadableDatabase
-        // first creates an empty database at that path, and copyDataBase then overwrites it.
+        // first creates an empty database at that path, which is closed before copyDataBase
+        // overwrites it.
         if(!checkDataBase()){
     		this.getReadableDatabase();
+    		this.close();
 	        try {
 	    		copyDataBase();
 	    	} catch (IOException e) {
@@ -137,12 +145,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
  
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		try { //replaces the database file with the one from the assets
+		try { //copies the database from the assets beside the open file, which createDataBase replaces with it
 	        // Copies only when the version rose. An IOException is only printed and the open
 	        // continues with the existing file.
 	        if(newVersion > oldVersion){
 	            InputStream is = myContext.getAssets().open(DB_NAME);
-	            String path = myContext.getDatabasePath(DB_NAME).getPath();
+	            String path = myContext.getDatabasePath(DB_NAME).getPath() + ".new";
 	            OutputStream os = new FileOutputStream(path);
 	            byte[] buffer = new byte[1024];
 	            int length;

@@ -53,6 +53,34 @@ public class StartTest {
 		assertEquals("tab1_Cyprus", shown.getTabHost().getCurrentTabTag());
 	}
 
+	private static String first(SQLiteDatabase db, String sql) {
+		Cursor c = db.rawQuery(sql, null);
+		c.moveToFirst();
+		String value = c.getString(0);
+		c.close();
+		return value;
+	}
+
+	@Test
+	public void anUpdateReplacesTheOlderDatabaseWithTheAsset() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		TestDb.install();
+		String path = app.getDatabasePath("cydatabaseNew").getPath();
+		SQLiteDatabase old = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+		old.execSQL("CREATE TABLE Visits (name TEXT)");
+		old.execSQL("DELETE FROM Attractions");
+		old.setVersion(29);
+		old.close();
+
+		Robolectric.buildActivity(WelcomeScr.class).setup();
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+		assertEquals("ok", first(db, "PRAGMA integrity_check"));
+		assertEquals("0", first(db, "SELECT count(*) FROM sqlite_master WHERE name = 'Visits'"));
+		assertTrue(Integer.parseInt(first(db, "SELECT count(*) FROM Attractions")) > 20);
+		assertEquals(30, db.getVersion());
+		db.close();
+	}
+
 	/** Robolectric's TabHost keeps the tab specs in its shadow; the tab strip stays empty there. */
 	private TabHost menu(String tabFav) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainMenu.class).putExtra("tabFav", tabFav);
