@@ -110,6 +110,7 @@ public class AttractionListView extends Activity {
 	    					results.add(name);
 	    					}while (c.moveToNext());
 	    					}
+	    		c.close();
 				// Names were already copied into results, so closing here does not affect the
 				// list.
 				dbHelper.close();

@@ -173,6 +173,7 @@ public class ViewInformation extends Activity {
 					favourite = d.getString(d.getColumnIndex("Name"+loc));
 			}while (d.moveToNext());
 		}
+		d.close();
 		if (name.toString().equals(favourite)){//If the attraction is already in database
 			newDB.delete("Favourites", "Name" + loc + "=?", new String[] {name});
 			bFav.setBackgroundResource(R.drawable.bfavourite);
@@ -266,6 +267,7 @@ public class ViewInformation extends Activity {
 				
 			}while (c.moveToNext());
 		}
+		c.close();
 		
 		Cursor d = newDB.rawQuery("SELECT Name"+loc+" FROM Favourites WHERE Name"+loc+" = ?" , new String[] {name});
 		if (d != null && d.moveToFirst()){
@@ -273,6 +275,7 @@ public class ViewInformation extends Activity {
 				favourite = d.getString(d.getColumnIndex("Name"+loc));
 			}while (d.moveToNext());
 		}
+		d.close();
 		   
 		
 		dbProvider.close();
