@@ -109,7 +109,7 @@ public class ViewInformation extends Activity {
 		
 		// favourite is set only when Favourites has a row with this name. Otherwise it stays null,
 		// equals is false and the plain icon shows.
-		if (name.toString().equals(favourite))
+		if (name.equals(favourite))
 			bFav.setBackgroundResource(R.drawable.bfavourite1);
 		else
 			bFav.setBackgroundResource(R.drawable.bfavourite);
@@ -139,22 +139,21 @@ public class ViewInformation extends Activity {
 		bPhone.setText(phone);
 		
 		
-		// "-" marks a missing value in the data. 8 is View.GONE, so the label and button take no
-		// layout space.
-		if (phone.toString().equals("-")){//Hide fields that are not available (GONE)
-			tvPhone.setVisibility(8);
-			bPhone.setVisibility(8);
+		// "-" marks a missing value in the data. GONE leaves the label and button no layout space.
+		if (phone.equals("-")){//Hide fields that are not available (GONE)
+			tvPhone.setVisibility(View.GONE);
+			bPhone.setVisibility(View.GONE);
 		}
-		if (website.toString().equals("-")){
-			tvWebsite.setVisibility(8);
-			bWebsite.setVisibility(8);
+		if (website.equals("-")){
+			tvWebsite.setVisibility(View.GONE);
+			bWebsite.setVisibility(View.GONE);
 		}
 		
-		if (img3.toString().equals("-"))
-			imageview3.setVisibility(8);
+		if (img3.equals("-"))
+			imageview3.setVisibility(View.GONE);
 		
-		if (img4.toString().equals("-"))
-			imageview4.setVisibility(8);
+		if (img4.equals("-"))
+			imageview4.setVisibility(View.GONE);
 		
 	}
 	
@@ -174,7 +173,7 @@ public class ViewInformation extends Activity {
 			}while (d.moveToNext());
 		}
 		d.close();
-		if (name.toString().equals(favourite)){//If the attraction is already in database
+		if (name.equals(favourite)){//If the attraction is already in database
 			newDB.delete("Favourites", "Name" + loc + "=?", new String[] {name});
 			bFav.setBackgroundResource(R.drawable.bfavourite);
 			
@@ -329,9 +328,9 @@ public class ViewInformation extends Activity {
 	}
 	
 	public void LoadDialer(View v){//Load a dial out to call the attraction
-		if (!phone.toString().equals("-")) {
-			TelephonyManager mngr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE); /// get the phone type
-		    int type = mngr.getPhoneType();
+		if (!phone.equals("-")) {
+			TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE); /// get the phone type
+		    int type = manager.getPhoneType();
 		    // PHONE_TYPE_NONE means the device has no telephony radio.
 		    if (type == (TelephonyManager.PHONE_TYPE_NONE)) { //possibly tablet
 		    	Toast.makeText(getApplicationContext(),
@@ -350,7 +349,7 @@ public class ViewInformation extends Activity {
 		
 	
 	public void LoadWebsite(View v){//Load web browser to view Attraction's website
-		if (!website.toString().equals("-")) {
+		if (!website.equals("-")) {
 			Uri uri = Uri.parse(website);
 			Intent i = new Intent(Intent.ACTION_VIEW, uri);
 			startActivity(i);
