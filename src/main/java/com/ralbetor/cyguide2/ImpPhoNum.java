@@ -521,89 +521,55 @@ public class ImpPhoNum extends Activity {
 			case R.id.bEmergency:	
 			// The number comes from the db field at click time, not from the button text; a null
 			// field becomes "tel:null" through string concatenation.
-			Uri bEmergency = Uri.parse("tel:" + db.Emergency);
-			Intent intent = new Intent(Intent.ACTION_DIAL, bEmergency);
-			startActivity(intent);
+			startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.Emergency)));
 			break;
 			case R.id.bPolLef:
-				Uri bPolLef = Uri.parse("tel:" + db.PolLef);
-			Intent i = new Intent(Intent.ACTION_DIAL, bPolLef);
-			startActivity(i);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.PolLef)));
 			break;
 			case R.id.bPolLem:
-				Uri bPolLem = Uri.parse("tel:" + db.PolLem);
-				Intent intent2 = new Intent(Intent.ACTION_DIAL, bPolLem);
-				startActivity(intent2);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.PolLem)));
 				break;
 			case R.id.bPolLar:
-				Uri bPolLar = Uri.parse("tel:" + db.PolLar);
-				Intent intent3 = new Intent(Intent.ACTION_DIAL, bPolLar);
-				startActivity(intent3);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.PolLar)));
 				break;
 			case R.id.bPolPaphos:
-				Uri bPolPaphos = Uri.parse("tel:" + db.PolPaphos);
-				Intent intent4 = new Intent(Intent.ACTION_DIAL, bPolPaphos);
-				startActivity(intent4);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.PolPaphos)));
 				break;
 			case R.id.bPolFam:
-				Uri bPolFam = Uri.parse("tel:" + db.PolFam);
-				Intent intent5 = new Intent(Intent.ACTION_DIAL, bPolFam);
-				startActivity(intent5);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.PolFam)));
 				break;
 			case R.id.bAirLar:
-				Uri bAirLar = Uri.parse("tel:" + db.AirLar);
-				Intent intent6 = new Intent(Intent.ACTION_DIAL, bAirLar);
-				startActivity(intent6);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.AirLar)));
 				break;
 			case R.id.bAirPaphos:
-				Uri bAirPaphos = Uri.parse("tel:" + db.AirPaphos);
-				Intent intent7 = new Intent(Intent.ACTION_DIAL, bAirPaphos);
-				startActivity(intent7);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.AirPaphos)));
 				break;
 			case R.id.bHosLef:
-				Uri bHosLef = Uri.parse("tel:" + db.HosLef);
-				Intent intent8 = new Intent(Intent.ACTION_DIAL, bHosLef);
-				startActivity(intent8);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.HosLef)));
 				break;
 			case R.id.bHosLem:
-				Uri bHosLem = Uri.parse("tel:" + db.HosLem);
-				Intent intent9 = new Intent(Intent.ACTION_DIAL, bHosLem);
-				startActivity(intent9);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.HosLem)));
 				break;
 			case R.id.bHosLar:
-				Uri bHosLar = Uri.parse("tel:" + db.HosLar);
-				Intent intent10 = new Intent(Intent.ACTION_DIAL, bHosLar);
-				startActivity(intent10);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.HosLar)));
 				break;
 			case R.id.bHosPaphos:
-				Uri bHosPaphos = Uri.parse("tel:" + db.HosPaphos);
-				Intent intent11 = new Intent(Intent.ACTION_DIAL, bHosPaphos);
-				startActivity(intent11);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.HosPaphos)));
 				break;
 			case R.id.bTouristInfo:
-				Uri bTouristInfo = Uri.parse("tel:" + db.TouristInfo);
-				Intent intent12 = new Intent(Intent.ACTION_DIAL, bTouristInfo);
-				startActivity(intent12);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.TouristInfo)));
 				break;
 			case R.id.bCustSer:
-				Uri bCustSer = Uri.parse("tel:" + db.CustSer);
-				Intent intent13 = new Intent(Intent.ACTION_DIAL, bCustSer);
-				startActivity(intent13);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.CustSer)));
 				break;
 			case R.id.bInfoCenter:
-				Uri bInfoCenter = Uri.parse("tel:" + db.InfoCenter);
-				Intent intent14 = new Intent(Intent.ACTION_DIAL, bInfoCenter);
-				startActivity(intent14);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.InfoCenter)));
 				break;
 			case R.id.bCitizen:
-				Uri bCitizen = Uri.parse("tel:" + db.Citizen);
-				Intent intent15 = new Intent(Intent.ACTION_DIAL, bCitizen);
-				startActivity(intent15);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.Citizen)));
 				break;
 			case R.id.bFireLine:
-				Uri bFireLine = Uri.parse("tel:" + db.FireLine);
-				Intent intent16 = new Intent(Intent.ACTION_DIAL, bFireLine);
-				startActivity(intent16);
+				startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + db.FireLine)));
 				break;					
 		}
 	    }
