@@ -42,11 +42,11 @@ public class HistoryActivity extends Activity {
 	    public void onAdLoaded() {
 	        // The ad's parent must be a FrameLayout or this cast throws; the container is made
 	        // visible and slid in only after an ad has loaded.
-	        FrameLayout adView = (FrameLayout)mAdView.getParent();
-	        adView.setVisibility(View.VISIBLE);
+	        FrameLayout adViewContainer = (FrameLayout)mAdView.getParent();
+	        adViewContainer.setVisibility(View.VISIBLE);
 	        
 	        Animation animation = AnimationUtils.makeInChildBottomAnimation(mAdView.getContext());
-	        adView.startAnimation(animation);
+	        adViewContainer.startAnimation(animation);
 	    }
 	});
 	

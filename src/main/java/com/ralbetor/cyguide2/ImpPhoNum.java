@@ -72,10 +72,10 @@ public class ImpPhoNum extends Activity {
 	Button bHospitals;
 	Button bGeneralPho;
 	
-	LinearLayout tlHospitals;
-	LinearLayout tlGeneralPho;
-	LinearLayout tlPolice;
-	LinearLayout tlAirports;
+	LinearLayout llHospitals;
+	LinearLayout llGeneralPho;
+	LinearLayout llPolice;
+	LinearLayout llAirports;
 	
 	final Context context = this;
 	DatabaseHelper db = new DatabaseHelper(context);
@@ -102,12 +102,12 @@ public class ImpPhoNum extends Activity {
 			public void onAdLoaded() {
 				// The ad's parent must be a FrameLayout or this cast throws; the container becomes
 				// visible and slides in from the bottom only once an ad has loaded.
-				FrameLayout adView = (FrameLayout) mAdView.getParent();
-				adView.setVisibility(View.VISIBLE);
+				FrameLayout adViewContainer = (FrameLayout) mAdView.getParent();
+				adViewContainer.setVisibility(View.VISIBLE);
 
 				Animation animation = AnimationUtils
 						.makeInChildBottomAnimation(mAdView.getContext());
-				adView.startAnimation(animation);
+				adViewContainer.startAnimation(animation);
 			}
 		});
 
@@ -375,10 +375,10 @@ public class ImpPhoNum extends Activity {
 		
 		bPolice = (Button) findViewById(R.id.bPolice);
 		
-		tlHospitals =	 (LinearLayout) findViewById(R.id.llHospitals);
-		tlGeneralPho =	 (LinearLayout) findViewById(R.id.llGeneralPho);
-		tlPolice =	 (LinearLayout) findViewById(R.id.llPolice);
-		tlAirports =	 (LinearLayout) findViewById(R.id.llAirports);
+		llHospitals =	 (LinearLayout) findViewById(R.id.llHospitals);
+		llGeneralPho =	 (LinearLayout) findViewById(R.id.llGeneralPho);
+		llPolice =	 (LinearLayout) findViewById(R.id.llPolice);
+		llAirports =	 (LinearLayout) findViewById(R.id.llAirports);
 
 		//set textview text as resource from the string.xml file
 		tvEmergency.setText(getResources().getString(R.string.emerg));
@@ -457,42 +457,42 @@ public class ImpPhoNum extends Activity {
 		case R.id.bPolice:	
 			// Only GONE counts as collapsed, so a VISIBLE or INVISIBLE section is set to GONE; the
 			// arrow drawable is swapped to match the new state.
-			if (tlPolice.getVisibility() == LinearLayout.GONE){
-				tlPolice.setVisibility(LinearLayout.VISIBLE);
+			if (llPolice.getVisibility() == LinearLayout.GONE){
+				llPolice.setVisibility(LinearLayout.VISIBLE);
 				bPolice.setBackgroundResource(R.drawable.expandup);
 				}
 			else{
-				tlPolice.setVisibility(LinearLayout.GONE);
+				llPolice.setVisibility(LinearLayout.GONE);
 				bPolice.setBackgroundResource(R.drawable.expanddown);
 				}
 			break;
 		case R.id.bAirports:	
-			if (tlAirports.getVisibility() == LinearLayout.GONE){
-				tlAirports.setVisibility(LinearLayout.VISIBLE);
+			if (llAirports.getVisibility() == LinearLayout.GONE){
+				llAirports.setVisibility(LinearLayout.VISIBLE);
 				bAirports.setBackgroundResource(R.drawable.expandup);
 				}
 			else{
-				tlAirports.setVisibility(LinearLayout.GONE);
+				llAirports.setVisibility(LinearLayout.GONE);
 				bAirports.setBackgroundResource(R.drawable.expanddown);
 				}
 			break;
 		case R.id.bHospitals:	
-			if (tlHospitals.getVisibility() == LinearLayout.GONE){
-				tlHospitals.setVisibility(LinearLayout.VISIBLE);
+			if (llHospitals.getVisibility() == LinearLayout.GONE){
+				llHospitals.setVisibility(LinearLayout.VISIBLE);
 				bHospitals.setBackgroundResource(R.drawable.expandup);
 				}
 			else{
-				tlHospitals.setVisibility(LinearLayout.GONE);
+				llHospitals.setVisibility(LinearLayout.GONE);
 				bHospitals.setBackgroundResource(R.drawable.expanddown);
 				}
 			break;
 		case R.id.bGeneralPho:	
-			if (tlGeneralPho.getVisibility() == LinearLayout.GONE){
-				tlGeneralPho.setVisibility(LinearLayout.VISIBLE);
+			if (llGeneralPho.getVisibility() == LinearLayout.GONE){
+				llGeneralPho.setVisibility(LinearLayout.VISIBLE);
 				bGeneralPho.setBackgroundResource(R.drawable.expandup);
 				}
 			else{
-				tlGeneralPho.setVisibility(LinearLayout.GONE);
+				llGeneralPho.setVisibility(LinearLayout.GONE);
 				bGeneralPho.setBackgroundResource(R.drawable.expanddown);
 				}
 			break;
