@@ -31,7 +31,7 @@ public class MainMenu extends TabActivity {
         
         setContentView(R.layout.tablabel); 
         Resources res = getResources(); 
-        TabHost mTabHst; 
+        TabHost tabHost; 
 
         tb1 = new Intent(this,CyprusTab.class);
         tb2 = new Intent(this,AttractionsTab.class); 
@@ -43,41 +43,41 @@ public class MainMenu extends TabActivity {
         tb5.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         tb4.putExtra("choice", "no");
     
-        mTabHst = getTabHost();     
+        tabHost = getTabHost();     
         //Creating Tabs 
 
-        mTabHst.addTab(mTabHst.newTabSpec("tab1_Cyprus")    
+        tabHost.addTab(tabHost.newTabSpec("tab1_Cyprus")    
                 .setIndicator(res.getString(R.string.cyprus), res.getDrawable(R.drawable.cy))
                 .setContent(tb1));      
-        mTabHst.addTab(mTabHst.newTabSpec("tab2_Attractions")    
+        tabHost.addTab(tabHost.newTabSpec("tab2_Attractions")    
                 .setIndicator(res.getString(R.string.sights), res.getDrawable(R.drawable.attr))
                 .setContent(tb2));
-        mTabHst.addTab(mTabHst.newTabSpec("tab3_Search")    
+        tabHost.addTab(tabHost.newTabSpec("tab3_Search")    
                 .setIndicator(res.getString(R.string.search), res.getDrawable(R.drawable.search))
                 .setContent(tb3));   
-        mTabHst.addTab(mTabHst.newTabSpec("tab4_Map")
+        tabHost.addTab(tabHost.newTabSpec("tab4_Map")
                 .setIndicator(res.getString(R.string.map), res.getDrawable(R.drawable.map))
                 .setContent(tb4));
-        mTabHst.addTab(mTabHst.newTabSpec("tab5_Favourites")
+        tabHost.addTab(tabHost.newTabSpec("tab5_Favourites")
                 .setIndicator(res.getString(R.string.favourites), res.getDrawable(R.drawable.fav))
                 .setContent(tb5));
         
         // "yes" opens index 4, the fifth tab added (favourites), and "no" opens the first tab. Any
         // other value keeps the host's default selection.
         if(tabFav.equals("yes")) {
-        	mTabHst.setCurrentTab(4);
+        	tabHost.setCurrentTab(4);
         }
         else if(tabFav.equals("no")) {
-        	mTabHst.setCurrentTab(0);    	
+        	tabHost.setCurrentTab(0);    	
         }
         
         //Style tabs
-        for(int i=0;i<mTabHst.getTabWidget().getChildCount();i++)   
+        for(int i=0;i<tabHost.getTabWidget().getChildCount();i++)   
         {   
         	// Styling runs only after all five tabs are added, so the loop reaches every
         	// indicator.
-        	mTabHst.getTabWidget().getChildAt(i).setBackgroundResource(R.drawable.tabs); 
-        	TextView tv = (TextView) mTabHst.getTabWidget().getChildAt(i).findViewById(android.R.id.title); 
+        	tabHost.getTabWidget().getChildAt(i).setBackgroundResource(R.drawable.tabs); 
+        	TextView tv = (TextView) tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title); 
         	tv.setTextColor(Color.parseColor("#ffffff"));
         	tv.setPadding(2, 2, 2, 2);
         	tv.setTypeface(Typeface.SERIF);
