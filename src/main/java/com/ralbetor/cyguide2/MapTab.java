@@ -64,8 +64,8 @@ public class MapTab extends Activity {
 		myOpenMapView.setTileSource(TileSourceFactory.MAPQUESTOSM);
 
 		myOpenMapView.setBuiltInZoomControls(true);
-		map = myOpenMapView.getController(); 
-		map.setZoom(zoom);
+		mapController = myOpenMapView.getController(); 
+		mapController.setZoom(zoom);
 
 		lat = Double.parseDouble(latPoint);
 		lon = Double.parseDouble(lonPoint);
@@ -74,7 +74,7 @@ public class MapTab extends Activity {
 		// sixth decimal is lost.
 		GeoPoint geoPoint = new GeoPoint((int)(lat*1E6), (int)(lon*1E6));
 
-		map.setCenter(geoPoint);
+		mapController.setCenter(geoPoint);
 
 		myOpenMapView.setBuiltInZoomControls(true);
 		myOpenMapView.setMultiTouchControls(true);
@@ -103,8 +103,8 @@ public class MapTab extends Activity {
 
 			// A latitude of exactly 0 counts as "no fix yet", and the user is asked to tap again.
 			if (latitude !=0){
-				map.setCenter(geoPoint);
-				map.setZoom(18);	
+				mapController.setCenter(geoPoint);
+				mapController.setZoom(18);	
 				anotherOverlayItemArray.clear();
 				anotherOverlayItemArray = new ArrayList<OverlayItem>();
 				OverlayItem olItem = new OverlayItem(name, type, geoPoint);
@@ -280,7 +280,7 @@ public class MapTab extends Activity {
 		}
 
 		@Override
-		public boolean onItemLongPress(int arg0, OverlayItem arg1) {
+		public boolean onItemLongPress(int index, OverlayItem item) {
 			return false;
 		}
 	};
@@ -288,7 +288,7 @@ public class MapTab extends Activity {
 	ItemizedIconOverlay.OnItemGestureListener<OverlayItem>  myOnItemGestureListener =    
 			new ItemizedIconOverlay.OnItemGestureListener<OverlayItem>() {    
 		@Override    
-		public boolean onItemLongPress(int arg0, OverlayItem arg1) {  
+		public boolean onItemLongPress(int index, OverlayItem item) {  
 			return false;   
 		}		    
 
@@ -322,7 +322,7 @@ public class MapTab extends Activity {
 	 * Set from the default locale when the object is created. retrieveData may replace it.
 	 */
 	String loc = Locale.getDefault().toString();
-	private IMapController map;
+	private IMapController mapController;
 	private MapView myOpenMapView;
 	ArrayList<OverlayItem> anotherOverlayItemArray;
 	private OverlayItem lastPosition = null;

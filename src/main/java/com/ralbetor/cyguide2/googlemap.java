@@ -270,7 +270,6 @@ public class googlemap extends Activity implements GoogleMap.OnMarkerClickListen
 
 	@Override//When click on marker goes to viewinfo (name is fetched from marker's title)
 	public void onInfoWindowClick(Marker marker) {
-		getIntent();
 		String name = marker.getTitle();
 		Intent i = new Intent(googlemap.this, ViewInformation.class);
 		i.putExtra("name", name);
@@ -278,7 +277,7 @@ public class googlemap extends Activity implements GoogleMap.OnMarkerClickListen
 	}
 	
 	@Override
-	public boolean onMarkerClick(Marker arg0) {
+	public boolean onMarkerClick(Marker marker) {
 		return false;
 	}
 	
