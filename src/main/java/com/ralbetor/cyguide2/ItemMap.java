@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 public class ItemMap extends Activity {
 
-	String title1;
+	String title;
 
 
 	@Override
@@ -25,25 +25,24 @@ public class ItemMap extends Activity {
 		Intent i = getIntent();
 		// getExtras() is null when the intent carries no extras, so this screen needs "title" and
 		// "desc" from its caller.
-		title1 = i.getExtras().getString("title");
-		String desc1 = i.getExtras().getString("desc");
+		title = i.getExtras().getString("title");
+		String desc = i.getExtras().getString("desc");
 		
 
 		// Load the textViews from the xml layout
 		TextView tvTitle = (TextView) findViewById(R.id.Title);
-		tvTitle.setText(title1);
+		tvTitle.setText(title);
 
 		TextView tvDesc = (TextView) findViewById(R.id.Desc);
-		tvDesc.setText(desc1);
+		tvDesc.setText(desc);
 
 	}
 
 	public void LoadInfo(View v) {
 
-		Intent i1 = getIntent();
 		Intent i = new Intent(ItemMap.this, ViewInformation.class);
 
-		String name = i1.getExtras().getString("title");
+		String name = getIntent().getExtras().getString("title");
 
 		i.putExtra("name", name);
 
@@ -55,10 +54,10 @@ public class ItemMap extends Activity {
 	
 	public void GetDirections(View v) {
 
-		Intent intent1 = getIntent();
+		Intent intent = getIntent();
 		// Missing coordinates read as 0.0. Example: 34.7 and 33.0 give daddr=34.7,33.0.
-		double geoLat = intent1.getExtras().getDouble("geoLat");
-		double geoLon = intent1.getExtras().getDouble("geoLon");
+		double geoLat = intent.getExtras().getDouble("geoLat");
+		double geoLon = intent.getExtras().getDouble("geoLon");
 		
 		Intent i = new Intent(android.content.Intent.ACTION_VIEW,
                 Uri.parse("http://maps.google.com/maps?saddr=&daddr=" + geoLat + "," + geoLon));
